@@ -1,0 +1,32 @@
+package org.telvilia.hitcolor;
+
+import java.awt.Color;
+import java.util.ArrayList;
+
+import net.fabricmc.api.ClientModInitializer;
+
+public class HitcolorClient implements ClientModInitializer {
+
+	public static Color hitColor = new Color(0xFF, 0, 0);
+	public static Configuration configuration = new Configuration();
+	public static boolean needsUpdating = true;
+
+	@Override
+	public void onInitializeClient() {
+		// Every key must be present and numeric, each channel must be 0..255, or startup throws
+		// here.
+		hitColor = new Color(Integer.parseInt(configuration.get("color_red")), Integer.parseInt(configuration.get("color_green")), Integer.parseInt(configuration.get("color_blue")), Integer.parseInt(configuration.get("color_alpha")));
+	}
+
+
+	public static void save() {
+		ArrayList<String> data = new ArrayList<>();
+		// The header must come first, or get() rejects the whole file on the next load.
+		data.add("# Created by modmaker DO NOT REMOVE");
+		data.add("color_red:" + hitColor.getRed());
+		data.add("color_green:" + hitColor.getGreen());
+		data.add("color_blue:" + hitColor.getBlue());
+		data.add("color_alpha:" + hitColor.getAlpha());
+		configuration.overrideAll(data);
+	}
+}

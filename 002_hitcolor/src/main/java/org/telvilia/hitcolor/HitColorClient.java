@@ -1,0 +1,37 @@
+package org.telvilia.hitcolor;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.api.ClientModInitializer;
+
+public class HitColorClient implements ClientModInitializer {
+
+    public static Color hitColor = new Color(0, 0, 255, 255);
+
+    public static Configuration configuration = new Configuration();
+
+    public static boolean needsUpdating = true;
+
+    @Override
+    public void onInitializeClient() {
+
+        // Throws NumberFormatException if any of the four keys is missing or not an integer, and
+        // java.awt.Color rejects values outside 0 to 255.
+        hitColor = new Color(Integer.parseInt(configuration.get("color_red")), Integer.parseInt(configuration.get("color_green")), Integer.parseInt(configuration.get("color_blue")), Integer.parseInt(configuration.get("color_alpha")));
+
+    }
+
+    public static void save(){
+        List<String> lines = new ArrayList<>();
+        // Rebuilds the whole file from hitColor, so every save replaces all four channel lines
+        // together.
+        lines.add("# Created by modauthor DO NOT REMOVE");
+        lines.add("color_red:"+hitColor.getRed());
+        lines.add("color_green:"+hitColor.getGreen());
+        lines.add("color_blue:"+hitColor.getBlue());
+        lines.add("color_alpha:"+hitColor.getAlpha());
+        configuration.overrideAll(lines);
+    }
+}
