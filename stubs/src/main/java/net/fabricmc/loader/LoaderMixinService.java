@@ -1,0 +1,99 @@
+// Stand-in for Fabric Loader: the Mixin service, which hands Mixin the game's classes and
+// resources through the GameClassLoader.
+package net.fabricmc.loader;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Collection;
+import java.util.List;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.service.IClassBytecodeProvider;
+import org.spongepowered.asm.service.IClassProvider;
+import org.spongepowered.asm.service.IClassTracker;
+import org.spongepowered.asm.service.IMixinAuditTrail;
+import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.MixinServiceAbstract;
+
+public class LoaderMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+    IMixinTransformer createTransformer() {
+        return getInternal(IMixinTransformerFactory.class).createTransformer();
+    }
+
+    public String getName() {
+        return "Stand-in loader";
+    }
+
+    public boolean isValid() {
+        return true;
+    }
+
+    public IClassProvider getClassProvider() {
+        return this;
+    }
+
+    public IClassBytecodeProvider getBytecodeProvider() {
+        return this;
+    }
+
+    public ITransformerProvider getTransformerProvider() {
+        return null;
+    }
+
+    public IClassTracker getClassTracker() {
+        return null;
+    }
+
+    public IMixinAuditTrail getAuditTrail() {
+        return null;
+    }
+
+    public Collection<String> getPlatformAgents() {
+        return List.of();
+    }
+
+    public IContainerHandle getPrimaryContainer() {
+        return new ContainerHandleVirtual(getName());
+    }
+
+    public InputStream getResourceAsStream(String name) {
+        return Launcher.loader.getResourceAsStream(name);
+    }
+
+    public URL[] getClassPath() {
+        return Launcher.loader.getURLs();
+    }
+
+    public Class<?> findClass(String name) throws ClassNotFoundException {
+        return findClass(name, true);
+    }
+
+    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
+        return Class.forName(name, initialize, Launcher.loader);
+    }
+
+    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
+        return Class.forName(name, initialize, Launcher.class.getClassLoader());
+    }
+
+    public ClassNode getClassNode(String name) throws ClassNotFoundException {
+        return getClassNode(name, true);
+    }
+
+    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
+        return getClassNode(name, runTransformers, 0);
+    }
+
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
+        byte[] bytes = Launcher.loader.bytes(name);
+        if (bytes == null) throw new ClassNotFoundException(name);
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, readerFlags);
+        return node;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's window (Window): a size in pixels and its size scaled by the GUI scale.
+package net.minecraft;
+
+public class class_1041 {
+    private final int width;
+    private final int height;
+    private final int scale;
+
+    class_1041(int width, int height, int scale) {
+        this.width = width;
+        this.height = height;
+        this.scale = scale;
+    }
+
+    public int method_4486() {
+        return width / scale;
+    }
+
+    public int method_4502() {
+        return height / scale;
+    }
+}
