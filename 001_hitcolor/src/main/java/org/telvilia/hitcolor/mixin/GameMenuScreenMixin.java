@@ -6,7 +6,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_433;
 import net.minecraft.class_437;
 
-import org.telvilia.hitcolor.menu.SettingGui;
+import org.telvilia.hitcolor.gui.SettingGui;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;

@@ -12,7 +12,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_490;
 
-import org.telvilia.hitcolor.HitColorClient;
+import org.telvilia.hitcolor.HitcolorClient;
 
 public class SettingGui extends class_437 {
 
@@ -69,24 +69,25 @@ public class SettingGui extends class_437 {
             @Override
             public void onPress(class_4185 p_onPress_1_) {
                 // Color.red is fully opaque, so Reset also sets the opacity back to 100%.
-                HitColorClient.hitColor = Color.red;
-                HitColorClient.needsUpdating = true;
+                HitcolorClient.hitColor = Color.red;
+                HitcolorClient.needsUpdating = true;
                 // Rebuilds the sliders so their positions match the new color.
                 update();
-                HitColorClient.save();
+                HitcolorClient.save();
             }
         }).method_46433(buttonX, this.field_22790 - 24).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Exit"), new class_4185.class_4241(){
             @Override
             public void onPress(class_4185 p_onPress_1_) {
-                mc.method_1507(null);
+                // Leaves the way Esc does, so the preview's hurt tint is cleared.
+                method_25419();
             }
         }).method_46433(5, this.field_22790 - 24).method_46431());
 
         this.method_37063(widget = new class_342(mc.field_1772, this.field_22789 - 5 - buttonWidth, field_22790 - 24, buttonWidth, 20, class_2561.method_43470("Hex")));
         // Shows only red, green and blue; the alpha channel is left out of the hex text.
-        widget.method_1852(String.format("#%02x%02x%02x", HitColorClient.hitColor.getRed(), HitColorClient.hitColor.getGreen(), HitColorClient.hitColor.getBlue()));
+        widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
         widget.method_1863(new Consumer<String>() {
             @Override
             public void accept(String s) {
@@ -95,10 +96,10 @@ public class SettingGui extends class_437 {
                     // Text with a length other than 6 or 8 after removing '#' gives null and
                     // leaves the color unchanged, so a partly typed value is ignored.
                     if(c != null){
-                        HitColorClient.hitColor = HexToColor(s);
-                        HitColorClient.needsUpdating = true;
+                        HitcolorClient.hitColor = HexToColor(s);
+                        HitcolorClient.needsUpdating = true;
                         update();
-                        HitColorClient.save();
+                        HitcolorClient.save();
                     }
                 } catch (Exception ignored){
                     ignored.printStackTrace();
@@ -120,7 +121,7 @@ public class SettingGui extends class_437 {
                 return new Color(
                         Integer.valueOf(hex.substring(0, 2), 16),
                         Integer.valueOf(hex.substring(2, 4), 16),
-                        Integer.valueOf(hex.substring(4, 6), 16), HitColorClient.hitColor.getAlpha());
+                        Integer.valueOf(hex.substring(4, 6), 16), HitcolorClient.hitColor.getAlpha());
             case 8:
                 return new Color(
                         Integer.valueOf(hex.substring(0, 2), 16),
@@ -147,17 +148,17 @@ public class SettingGui extends class_437 {
         double max = 255;
         for(int i = 0; i < 1; i++) {
             String text = "Red";
-            ForgeSliderCustom slider = new ForgeSliderCustom(x, 30,width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitColorClient.hitColor.getRed());
-            slider.CUSTOMSETVALUE(HitColorClient.hitColor.getRed());
+            ForgeSliderCustom slider = new ForgeSliderCustom(x, 30,width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitcolorClient.hitColor.getRed());
+            slider.CUSTOMSETVALUE(HitcolorClient.hitColor.getRed());
             slider.setName("red");
             sliders.add(slider);
             slider.setCallback(new ForgeSliderCustom.Callback() {
                 @Override
                 public void callback(double newValue) {
-                    HitColorClient.hitColor = new Color((int) newValue, HitColorClient.hitColor.getGreen(), HitColorClient.hitColor.getBlue(), HitColorClient.hitColor.getAlpha());
-                    HitColorClient.needsUpdating = true;
-                    widget.method_1852(String.format("#%02x%02x%02x", HitColorClient.hitColor.getRed(), HitColorClient.hitColor.getGreen(), HitColorClient.hitColor.getBlue()));
-                    HitColorClient.save();
+                    HitcolorClient.hitColor = new Color((int) newValue, HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue(), HitcolorClient.hitColor.getAlpha());
+                    HitcolorClient.needsUpdating = true;
+                    widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
+                    HitcolorClient.save();
                 }
             });
             method_37063(slider);
@@ -165,17 +166,17 @@ public class SettingGui extends class_437 {
 
         for(int i = 0; i < 1; i++) {
             String text = "Green";
-            ForgeSliderCustom slider = new ForgeSliderCustom(x, 75,width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitColorClient.hitColor.getGreen());
-            slider.CUSTOMSETVALUE(HitColorClient.hitColor.getGreen());
+            ForgeSliderCustom slider = new ForgeSliderCustom(x, 75,width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitcolorClient.hitColor.getGreen());
+            slider.CUSTOMSETVALUE(HitcolorClient.hitColor.getGreen());
             slider.setName("green");
             sliders.add(slider);
             slider.setCallback(new ForgeSliderCustom.Callback() {
                 @Override
                 public void callback(double newValue) {
-                    HitColorClient.hitColor = new Color(HitColorClient.hitColor.getRed(), (int) newValue, HitColorClient.hitColor.getBlue(), HitColorClient.hitColor.getAlpha());
-                    HitColorClient.needsUpdating = true;
-                    widget.method_1852(String.format("#%02x%02x%02x", HitColorClient.hitColor.getRed(), HitColorClient.hitColor.getGreen(), HitColorClient.hitColor.getBlue()));
-                    HitColorClient.save();
+                    HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), (int) newValue, HitcolorClient.hitColor.getBlue(), HitcolorClient.hitColor.getAlpha());
+                    HitcolorClient.needsUpdating = true;
+                    widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
+                    HitcolorClient.save();
                 }
             });
             method_37063(slider);
@@ -183,15 +184,15 @@ public class SettingGui extends class_437 {
 
         for(int i = 0; i < 1; i++) {
             String text = "Blue";
-            ForgeSliderCustom slider = new ForgeSliderCustom(x, 120,width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitColorClient.hitColor.getBlue());
-            slider.CUSTOMSETVALUE(HitColorClient.hitColor.getBlue());
+            ForgeSliderCustom slider = new ForgeSliderCustom(x, 120,width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitcolorClient.hitColor.getBlue());
+            slider.CUSTOMSETVALUE(HitcolorClient.hitColor.getBlue());
             slider.setName("blue");
             sliders.add(slider);
             slider.setCallback(newValue -> {
-                HitColorClient.hitColor = new Color(HitColorClient.hitColor.getRed(), HitColorClient.hitColor.getGreen(), (int)newValue, HitColorClient.hitColor.getAlpha());
-                HitColorClient.needsUpdating = true;
-                widget.method_1852(String.format("#%02x%02x%02x", HitColorClient.hitColor.getRed(), HitColorClient.hitColor.getGreen(), HitColorClient.hitColor.getBlue()));
-                HitColorClient.save();
+                HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), (int)newValue, HitcolorClient.hitColor.getAlpha());
+                HitcolorClient.needsUpdating = true;
+                widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
+                HitcolorClient.save();
             });
             method_37063(slider);
         }
@@ -200,17 +201,17 @@ public class SettingGui extends class_437 {
             String text = "Opacity";
             // The starting value given here is replaced on the next line by the alpha converted to
             // a percentage.
-            ForgeSliderCustom slider = new ForgeSliderCustom(x, 165,width, 20, class_2561.method_43470(text + ": "), class_2561.method_43470("%"), 0, 100, HitColorClient.hitColor.getBlue());
+            ForgeSliderCustom slider = new ForgeSliderCustom(x, 165,width, 20, class_2561.method_43470(text + ": "), class_2561.method_43470("%"), 0, 100, HitcolorClient.hitColor.getBlue());
             // Converts alpha to percent: alpha 128 gives 128 * 100 / 255 = 50.2, truncated to 50.
-            slider.CUSTOMSETVALUE((int)(HitColorClient.hitColor.getAlpha() * 100 / 255F));
+            slider.CUSTOMSETVALUE((int)(HitcolorClient.hitColor.getAlpha() * 100 / 255F));
             slider.setName("opacity");
             sliders.add(slider);
             slider.setCallback(newValue -> {
                 // Converts back to alpha with truncation, so 50% gives 127 rather than the
                 // original 128.
-                HitColorClient.hitColor = new Color(HitColorClient.hitColor.getRed(), HitColorClient.hitColor.getGreen(), HitColorClient.hitColor.getBlue(), (int)((newValue / 100d) * 255));
-                HitColorClient.needsUpdating = true;
-                HitColorClient.save();
+                HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue(), (int)((newValue / 100d) * 255));
+                HitcolorClient.needsUpdating = true;
+                HitcolorClient.save();
             });
             method_37063(slider);
         }
