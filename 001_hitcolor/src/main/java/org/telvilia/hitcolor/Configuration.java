@@ -27,8 +27,7 @@ public class Configuration {
                 pw.println("color_blue:255");
                 pw.println("color_alpha:255");
 
-                // The writer is flushed but not closed, so its file handle stays open.
-                pw.flush();
+                pw.close();
             }
         }catch(Exception e) {
             e.printStackTrace();
@@ -63,9 +62,7 @@ public class Configuration {
     }
 
     public String get(String value) {
-        try {
-
-            Scanner scanner = new Scanner(file);
+        try (Scanner scanner = new Scanner(file)) {
 
             int amt = 0;
             while(scanner.hasNext()) {

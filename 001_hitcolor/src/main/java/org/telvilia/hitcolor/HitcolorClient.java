@@ -13,9 +13,13 @@ public class HitcolorClient implements ClientModInitializer {
 
 	@Override
 	public void onInitializeClient() {
-		// Every key must be present and numeric, each channel must be 0..255, or startup throws
-		// here.
-		hitColor = new Color(Integer.parseInt(configuration.get("color_red")), Integer.parseInt(configuration.get("color_green")), Integer.parseInt(configuration.get("color_blue")), Integer.parseInt(configuration.get("color_alpha")));
+		// Every key must be present and numeric and each channel must be 0..255, or the default
+		// color stays.
+		try {
+			hitColor = new Color(Integer.parseInt(configuration.get("color_red")), Integer.parseInt(configuration.get("color_green")), Integer.parseInt(configuration.get("color_blue")), Integer.parseInt(configuration.get("color_alpha")));
+		}catch(Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 

@@ -1,7 +1,6 @@
 package org.telvilia.hitcolor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -81,14 +80,12 @@ class HitcolorTest {
     }
 
     @Test
-    void configWithoutItsHeaderOrAKeyStopsTheStart() throws Exception {
+    void configWithoutItsHeaderOrAKeyKeepsTheDefaultColour() throws Exception {
         writeConfig("color_red:0", "color_green:0", "color_blue:255", "color_alpha:255");
-        assertNotEquals(0, start("frame").waitFor());
+        assertEquals(List.of("overlay #ffff0000 hurt 0"), play("frame").get(0));
 
         writeConfig(HEADER, "color_red:0", "color_green:0", "color_blue:255");
-        Process process = start("frame");
-        assertNotEquals(0, process.waitFor());
-        assertEquals("", new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8), "no frame is drawn");
+        assertEquals(List.of("overlay #ffff0000 hurt 0"), play("frame").get(0));
     }
 
     /** Runs the game on these commands and returns its frames, each ending in its overlay line. */

@@ -17,9 +17,12 @@ public class HitColorClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
 
-        // Throws NumberFormatException if any of the four keys is missing or not an integer, and
-        // java.awt.Color rejects values outside 0 to 255.
-        hitColor = new Color(Integer.parseInt(configuration.get("color_red")), Integer.parseInt(configuration.get("color_green")), Integer.parseInt(configuration.get("color_blue")), Integer.parseInt(configuration.get("color_alpha")));
+        // A missing or non-integer key, or a value outside 0 to 255, leaves the default color.
+        try {
+            hitColor = new Color(Integer.parseInt(configuration.get("color_red")), Integer.parseInt(configuration.get("color_green")), Integer.parseInt(configuration.get("color_blue")), Integer.parseInt(configuration.get("color_alpha")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
     }
 
