@@ -29,7 +29,10 @@ public class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        for (class_339 child : children) child.draw(context);
+        for (class_339 child : children) {
+            child.draw(context);
+            if (child == focused) context.line("focused");
+        }
     }
 
     public void method_25419() {

@@ -46,6 +46,8 @@ class HitcolorTest {
     @Test
     void slidersSetTheirChannelUpdateTheHexFieldAndSave() throws Exception {
         List<List<String>> frames = play(OPEN_SETTINGS[0], OPEN_SETTINGS[1], "click 114 35", "click 114 170");
+        List<String> red = frames.get(2);
+        assertEquals("focused", red.get(red.indexOf("slider \"Red: 127\" 15 30 198 20") + 1), "the clicked slider stays on the screen");
         assertTrue(frames.get(2).contains("textfield \"#7f00ff\" 272 216 150 20 placeholder \"\""));
         assertTrue(frames.get(3).contains("slider \"Opacity: 50%\" 15 165 198 20"));
         assertEquals(List.of(HEADER, "color_red:127", "color_green:0", "color_blue:255", "color_alpha:127"), config());

@@ -69,8 +69,8 @@ public class SettingGui extends class_437
             {
                 HitcolorClient.hitColor = new Color(0xFF, 0, 0);
                 HitcolorClient.needsUpdating = true;
-                // Setting the text runs the field's change listener too, so the color is parsed
-                // back and saved again.
+                // Setting the text runs the field's change listener too, which finds the color
+                // unchanged and leaves it.
                 widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
                 update();
                 HitcolorClient.save();
@@ -99,7 +99,7 @@ public class SettingGui extends class_437
             public void accept(String s) {
                 try {
                     Color c = HexToColor(s);
-                    if(c != null) {
+                    if(c != null && !c.equals(HitcolorClient.hitColor)) {
                         // Parses a second time; the result equals c because the alpha taken from
                         // hitColor is unchanged in between.
                         HitcolorClient.hitColor = HexToColor(s);
@@ -184,8 +184,8 @@ public class SettingGui extends class_437
 
                     HitcolorClient.needsUpdating = true;
 
-                    // Keeps the hex field in line with the slider; this also triggers the field's
-                    // listener, which rebuilds the sliders.
+                    // Keeps the hex field in line with the slider; the field's listener finds the
+                    // color unchanged, so it does not rebuild the sliders.
                     widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
                     HitcolorClient.save();
                 }

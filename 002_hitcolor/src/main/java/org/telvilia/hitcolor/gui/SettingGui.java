@@ -71,6 +71,7 @@ public class SettingGui extends class_437 {
                 // Color.red is fully opaque, so Reset also sets the opacity back to 100%.
                 HitcolorClient.hitColor = Color.red;
                 HitcolorClient.needsUpdating = true;
+                widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
                 // Rebuilds the sliders so their positions match the new color.
                 update();
                 HitcolorClient.save();
@@ -94,8 +95,9 @@ public class SettingGui extends class_437 {
                 try{
                     Color c = HexToColor(s);
                     // Text with a length other than 6 or 8 after removing '#' gives null and
-                    // leaves the color unchanged, so a partly typed value is ignored.
-                    if(c != null){
+                    // leaves the color unchanged, so a partly typed value is ignored; so is the
+                    // current color that a slider writes here, so the slider is not rebuilt.
+                    if(c != null && !c.equals(HitcolorClient.hitColor)){
                         HitcolorClient.hitColor = HexToColor(s);
                         HitcolorClient.needsUpdating = true;
                         update();

@@ -91,9 +91,10 @@ public class SettingGui extends class_437 {
             public void accept(String s) {
                 try {
                     java.awt.Color c = HexToColor(s);
-                    if (c != null) {
+                    if (c != null && !c.equals(HitcolorClient.hitColor)) {
                         // Only a 6- or 8-digit input changes the colour; other lengths return null
-                        // and are ignored while typing.
+                        // and are ignored while typing, and so is the current colour that a slider
+                        // writes here, so the slider is not rebuilt.
                         HitcolorClient.hitColor = HexToColor(s);
                         HitcolorClient.needsUpdating = true;
                         update();
