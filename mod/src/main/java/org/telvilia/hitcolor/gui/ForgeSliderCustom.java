@@ -27,8 +27,8 @@ public class ForgeSliderCustom extends class_357 {
         method_25346();
     }
 
-    public void setIncrement(double in) {
-        increment = in;
+    public void setIncrement(double increment) {
+        this.increment = increment;
     }
 
     /**
@@ -41,12 +41,12 @@ public class ForgeSliderCustom extends class_357 {
         method_25346();
     }
 
-    public void setCallback(Callback objectIn) {
-        callback = objectIn;
+    public void setCallback(Callback callback) {
+        this.callback = callback;
     }
 
-    public void setName(String nam) {
-        name = nam;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String name() {
@@ -54,15 +54,15 @@ public class ForgeSliderCustom extends class_357 {
     }
 
     @Override
-    protected void method_25349(double p_230983_1_, double p_230983_3_, double p_230983_5_, double p_230983_7_) {
-        super.method_25349(p_230983_1_, p_230983_3_, p_230983_5_, p_230983_7_);
+    protected void method_25349(double mouseX, double mouseY, double dragX, double dragY) {
+        super.method_25349(mouseX, mouseY, dragX, dragY);
         // Mouse was clicked and moved inside of this element
         if(callback != null) callback.callback(getValue());
     }
 
     @Override
-    public void method_25348(double p_230982_1_, double p_230982_3_) {
-        super.method_25348(p_230982_1_, p_230982_3_);
+    public void method_25348(double mouseX, double mouseY) {
+        super.method_25348(mouseX, mouseY);
         // Mouse was clicked inside of this element
         if(callback != null) callback.callback(getValue());
     }

@@ -51,7 +51,7 @@ public class SettingGui extends class_437 {
         class_310.method_1551().field_1724.field_6235 = 0; // clear the preview hurt tint
     }
 
-    public void method_25420(class_332 p_230446_1_) {
+    public void method_25420(class_332 context) {
         // no default background
     }
 
@@ -67,7 +67,7 @@ public class SettingGui extends class_437 {
         int buttonX = (screenWidth - buttonWidth) / 2;
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Reset"), new class_4185.class_4241(){
             @Override
-            public void onPress(class_4185 p_onPress_1_) {
+            public void onPress(class_4185 button) {
                 // Color.red is fully opaque, so Reset also sets the opacity back to 100%.
                 HitcolorClient.hitColor = Color.red;
                 HitcolorClient.needsUpdating = true;
@@ -80,7 +80,7 @@ public class SettingGui extends class_437 {
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Exit"), new class_4185.class_4241(){
             @Override
-            public void onPress(class_4185 p_onPress_1_) {
+            public void onPress(class_4185 button) {
                 // Leaves the way Esc does, so the preview's hurt tint is cleared.
                 method_25419();
             }

@@ -60,8 +60,8 @@ public class SettingGui extends class_437
 
         class_310 mc = class_310.method_1551();
 
-        int w_b = 150;
-        int pos_b =  (this.field_22789 - w_b) / 2;
+        int buttonWidth = 150;
+        int buttonX =  (this.field_22789 - buttonWidth) / 2;
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Reset"), new class_4185.class_4241()
         {
@@ -75,7 +75,7 @@ public class SettingGui extends class_437
                 update();
                 HitcolorClient.save();
             }
-        }).method_46433(pos_b, this.field_22790 - 24).method_46431());
+        }).method_46433(buttonX, this.field_22790 - 24).method_46431());
 
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Exit"), new class_4185.class_4241()
@@ -88,7 +88,7 @@ public class SettingGui extends class_437
         }).method_46433(5, this.field_22790 - 24).method_46431());
 
 
-        widget = new class_342(mc.field_1772, this.field_22789 - 5 - w_b, this.field_22790 - 24, w_b, 20, class_2561.method_43470("Hex"));
+        widget = new class_342(mc.field_1772, this.field_22789 - 5 - buttonWidth, this.field_22790 - 24, buttonWidth, 20, class_2561.method_43470("Hex"));
         this.method_37063(widget);
         // This shows only a placeholder; the field stays empty until a slider or Reset sets its
         // text.

@@ -72,16 +72,16 @@ public class ForgeSliderCustom extends class_357 {
      * Every drag, click and key reports the current mapped value to the callback, so listeners see
      * each intermediate step.
      */
-    protected void method_25349(class_11909 click, double ofx, double ofy)
+    protected void method_25349(class_11909 click, double offsetX, double offsetY)
     {
-        super.method_25349(click, ofx, ofy);
+        super.method_25349(click, offsetX, offsetY);
         if(callback != null) callback.callback(this.getValue());
 
     }
 
-    public void method_25348(class_11909 click, boolean v)
+    public void method_25348(class_11909 click, boolean doubled)
     {
-        super.method_25348(click, v);
+        super.method_25348(click, doubled);
         if(callback != null) callback.callback(this.getValue());
     }
     public boolean method_25404(class_11908 input)
