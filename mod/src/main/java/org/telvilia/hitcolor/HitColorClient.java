@@ -8,7 +8,7 @@ import net.fabricmc.api.ClientModInitializer;
 
 public class HitColorClient implements ClientModInitializer {
 
-    public static Color hitColor = new Color(0, 0, 255, 255);
+    public static Color hitColor = Color.blue;
 
     public static Configuration configuration = new Configuration();
 

@@ -7,7 +7,7 @@ import net.fabricmc.api.ClientModInitializer;
 
 public class HitcolorClient implements ClientModInitializer {
 
-	public static Color hitColor = new Color(0xFF, 0, 0);
+	public static Color hitColor = Color.red;
 	public static Configuration configuration = new Configuration();
 	public static boolean needsUpdating = true;
 
