@@ -36,7 +36,6 @@ public class ForgeSliderCustom extends class_357 {
      * outside 0 to 1.
      */
     public void CUSTOMSETVALUE(double val) {
-        double inverseIncrement = 1.0 / increment;
         field_22753 = (val - min) / (max - min);
         method_25346();
     }

@@ -26,9 +26,7 @@ public class SettingGui extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         class_310 mc = class_310.method_1551();
-        double width = mc.method_22683().method_4486();
-        double height = mc.method_22683().method_4502();
-        context.method_25294(0,0,(int)width, (int)height, new Color(0,0,0,200).getRGB());
+        context.method_25294(0,0,mc.method_22683().method_4486(), mc.method_22683().method_4502(), new Color(0,0,0,200).getRGB());
         super.method_25394(context, mouseX, mouseY, delta);
 
         context.method_51433(mc.field_1772, "Red", 20, 15, Color.white.getRGB(), true);
@@ -41,7 +39,7 @@ public class SettingGui extends class_437 {
         class_310.method_1551().field_1724.field_6235 = Integer.MAX_VALUE; // keep the player's hurt tint on for the preview
 
         // The preview model sits 100 pixels further right when this option reads 2.
-        if((int)class_310.method_1551().field_1690.method_42474().method_41753() == 2) class_490.method_2486(context, field_22789 / 2 + 200, field_22790 / 2 + 75, 100, 0.0F, 0.0F, class_310.method_1551().field_1724);
+        if(class_310.method_1551().field_1690.method_42474().method_41753() == 2) class_490.method_2486(context, field_22789 / 2 + 200, field_22790 / 2 + 75, 100, 0.0F, 0.0F, class_310.method_1551().field_1724);
         else class_490.method_2486(context, field_22789 / 2 + 100, field_22790 / 2 + 75, 100, 0.0F, 0.0F, class_310.method_1551().field_1724);
     }
 

@@ -37,9 +37,6 @@ public class ForgeSliderCustom extends class_357
     }
 
     public void CUSTOMSETVALUE(double d) {
-        // This local is computed but never used; the increment has no effect on the position.
-        double differenceBetweenSteps =  1 /  increment;
-
         // Unlike the constructor, this does not clamp, so a value outside min..max puts the
         // position outside 0..1.
         this.field_22753 = (d - min) / (max - min);

@@ -67,7 +67,7 @@ public class SettingGui extends class_437
         {
             public void onPress(class_4185 button)
             {
-                HitcolorClient.hitColor = new Color(0xFF, 0, 0);
+                HitcolorClient.hitColor = Color.red;
                 HitcolorClient.needsUpdating = true;
                 // Setting the text runs the field's change listener too, which finds the color
                 // unchanged and leaves it.
@@ -229,7 +229,7 @@ public class SettingGui extends class_437
             sliders.add(slider);
             slider.setCallback(newValue -> {
 
-                HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), (int)newValue, HitcolorClient.hitColor.getAlpha());;
+                HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), (int)newValue, HitcolorClient.hitColor.getAlpha());
 
                 HitcolorClient.needsUpdating = true;
 
@@ -254,7 +254,7 @@ public class SettingGui extends class_437
             slider.setCallback(newValue -> {
 
                 // Maps percent back to alpha: 50 gives 127, so a round trip can lose one step.
-                HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue(), (int)(((double) newValue / 100d) * 255d ));;
+                HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue(), (int)((newValue / 100d) * 255d ));
 
                 HitcolorClient.needsUpdating = true;
 

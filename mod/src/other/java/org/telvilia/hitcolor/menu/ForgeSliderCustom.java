@@ -32,7 +32,7 @@ public class ForgeSliderCustom extends class_357 {
         this.suffix = suffix;
         // The fraction is clamped to 0..1 here, so a start value outside min..max pins the knob to
         // an end; equal min and max divide by zero.
-        this.field_22753 = class_3532.method_15350((double)((currentValue - minValue) / (maxValue - minValue)), (double)0.0F, (double)1.0F);
+        this.field_22753 = class_3532.method_15350((currentValue - minValue) / (maxValue - minValue), 0.0D, 1.0D);
         this.method_25346();
     }
 
@@ -63,7 +63,6 @@ public class ForgeSliderCustom extends class_357 {
 
     public void CUSTOMSETVALUE(double d)
     {
-        double inverseIncrement = 1D / increment;
         this.field_22753 = (d - min) / (max - min);
         this.method_25346();
     }

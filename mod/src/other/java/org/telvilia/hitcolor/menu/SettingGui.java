@@ -18,7 +18,7 @@ import org.telvilia.hitcolor.HitcolorClient;
  * field; every change saves at once.
  */
 public class SettingGui extends class_437 {
-    public java.util.ArrayList<ForgeSliderCustom> sliders = new ArrayList<>();
+    public ArrayList<ForgeSliderCustom> sliders = new ArrayList<>();
     private class_342 widget;
 
     public SettingGui() {
@@ -29,16 +29,13 @@ public class SettingGui extends class_437 {
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         class_310 mc = class_310.method_1551();
 
-        double width = mc.method_22683().method_4486();
-        double height = mc.method_22683().method_4502();
-
         // The labels are drawn after super so they sit above the widgets the base screen renders.
         super.method_25394(context, mouseX, mouseY, delta);
 
-        context.method_51433(mc.field_1772, "Red", 20, 15, java.awt.Color.white.getRGB(), true);
-        context.method_51433(mc.field_1772, "Green", 20, 60, java.awt.Color.white.getRGB(), true);
-        context.method_51433(mc.field_1772, "Blue", 20, 105, java.awt.Color.white.getRGB(), true);
-        context.method_51433(mc.field_1772, "Opacity", 20, 150, java.awt.Color.white.getRGB(), true);
+        context.method_51433(mc.field_1772, "Red", 20, 15, Color.white.getRGB(), true);
+        context.method_51433(mc.field_1772, "Green", 20, 60, Color.white.getRGB(), true);
+        context.method_51433(mc.field_1772, "Blue", 20, 105, Color.white.getRGB(), true);
+        context.method_51433(mc.field_1772, "Opacity", 20, 150, Color.white.getRGB(), true);
     }
 
     @Override
@@ -59,7 +56,7 @@ public class SettingGui extends class_437 {
                             public void onPress(class_4185 button) {
                                 // Reset restores opaque red; the text field is updated before
                                 // update() so the rebuilt sliders read the new colour.
-                                HitcolorClient.hitColor = new java.awt.Color(255, 0, 0);
+                                HitcolorClient.hitColor = Color.red;
                                 HitcolorClient.needsUpdating = true;
 
                                 widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
@@ -90,7 +87,7 @@ public class SettingGui extends class_437 {
         widget.method_1863(new Consumer<String>() {
             public void accept(String s) {
                 try {
-                    java.awt.Color c = HexToColor(s);
+                    Color c = HexToColor(s);
                     if (c != null && !c.equals(HitcolorClient.hitColor)) {
                         // Only a 6- or 8-digit input changes the colour; other lengths return null
                         // and are ignored while typing, and so is the current colour that a slider
@@ -113,20 +110,20 @@ public class SettingGui extends class_437 {
      * Six digits keep the current alpha; eight digits read the last pair as alpha, so "ff000080"
      * is red at alpha 128. Any '#' anywhere is stripped.
      */
-    public static java.awt.Color HexToColor(String hex) {
+    public static Color HexToColor(String hex) {
         // Remove the hash symbol if present
         hex = hex.replace("#", "");
 
         // Parse the hex value into RGB components
         switch (hex.length()) {
             case 6:
-                return new java.awt.Color(
+                return new Color(
                         Integer.valueOf(hex.substring(0, 2), 16),
                         Integer.valueOf(hex.substring(2, 4), 16),
                         Integer.valueOf(hex.substring(4, 6), 16),
                         HitcolorClient.hitColor.getAlpha());
             case 8:
-                return new java.awt.Color(
+                return new Color(
                         Integer.valueOf(hex.substring(0, 2), 16),
                         Integer.valueOf(hex.substring(2, 4), 16),
                         Integer.valueOf(hex.substring(4, 6), 16),
@@ -160,7 +157,7 @@ public class SettingGui extends class_437 {
         // position and range.
         for(int i = 0; i < 1; i++)
         {
-            java.lang.String text = "Red";
+            String text = "Red";
             ForgeSliderCustom slider = new ForgeSliderCustom(x, 30, width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitcolorClient.hitColor.getRed());
             slider.CUSTOMSETVALUE(HitcolorClient.hitColor.getRed());
             slider.setName("red");
@@ -170,7 +167,7 @@ public class SettingGui extends class_437 {
                 public void callback(double newValue) {
                     // The value is truncated, not rounded, so a fraction landing on 254.9 stores
                     // 254.
-                    HitcolorClient.hitColor = new java.awt.Color((int) newValue, HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue(), HitcolorClient.hitColor.getAlpha());
+                    HitcolorClient.hitColor = new Color((int) newValue, HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue(), HitcolorClient.hitColor.getAlpha());
                     HitcolorClient.needsUpdating = true;
 
                     widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
@@ -181,7 +178,7 @@ public class SettingGui extends class_437 {
         }
         for(int i = 0; i < 1; i++)
         {
-            java.lang.String text = "Green";
+            String text = "Green";
             ForgeSliderCustom slider = new ForgeSliderCustom(x, 75, width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitcolorClient.hitColor.getGreen());
             slider.CUSTOMSETVALUE(HitcolorClient.hitColor.getGreen());
             slider.setName("green");
@@ -189,7 +186,7 @@ public class SettingGui extends class_437 {
             slider.setCallback(new ForgeSliderCustom.Callback() {
                 @Override
                 public void callback(double newValue) {
-                    HitcolorClient.hitColor = new java.awt.Color(HitcolorClient.hitColor.getRed(), (int) newValue, HitcolorClient.hitColor.getBlue(), HitcolorClient.hitColor.getAlpha());
+                    HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), (int) newValue, HitcolorClient.hitColor.getBlue(), HitcolorClient.hitColor.getAlpha());
                     HitcolorClient.needsUpdating = true;
 
                     widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
@@ -200,13 +197,13 @@ public class SettingGui extends class_437 {
         }
         for(int i = 0; i < 1; i++)
         {
-            java.lang.String text = "Blue";
+            String text = "Blue";
             ForgeSliderCustom slider = new ForgeSliderCustom(x, 120, width, 20, class_2561.method_43470(text + ": "), class_2561.method_43473(), min, max, HitcolorClient.hitColor.getBlue());
             slider.CUSTOMSETVALUE(HitcolorClient.hitColor.getBlue());
             slider.setName("blue");
             sliders.add(slider);
             slider.setCallback(newValue -> {
-                HitcolorClient.hitColor = new java.awt.Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), (int)newValue, HitcolorClient.hitColor.getAlpha());
+                HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), (int)newValue, HitcolorClient.hitColor.getAlpha());
                 HitcolorClient.needsUpdating = true;
 
                 widget.method_1852(String.format("#%02x%02x%02x", HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue()));
@@ -216,7 +213,7 @@ public class SettingGui extends class_437 {
         }
         for(int i = 0; i < 1; i++)
         {
-            java.lang.String text = "Opacity";
+            String text = "Opacity";
             ForgeSliderCustom slider = new ForgeSliderCustom(x, 165, width, 20, class_2561.method_43470(text + ": "), class_2561.method_43470("%"), 0, 100, HitcolorClient.hitColor.getBlue());
             // Opacity is shown as 0..100 percent; alpha 128 gives 128*100/255 = 50.19, truncated
             // to 50. This call replaces the start value passed to the constructor.
@@ -227,7 +224,7 @@ public class SettingGui extends class_437 {
                 // Percent maps back to alpha with truncation: 50 becomes 127, so opening and
                 // closing can drift one step from 128. The hex field is not refreshed because it
                 // shows only RGB.
-                HitcolorClient.hitColor = new java.awt.Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue(), (int)(newValue / 100 * 255));
+                HitcolorClient.hitColor = new Color(HitcolorClient.hitColor.getRed(), HitcolorClient.hitColor.getGreen(), HitcolorClient.hitColor.getBlue(), (int)(newValue / 100 * 255));
                 HitcolorClient.needsUpdating = true;
                 HitcolorClient.save();
             });
